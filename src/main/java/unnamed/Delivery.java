@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The delivery being bowled.
+ */
+public class Delivery {
+
+    public             int    kind;
+}

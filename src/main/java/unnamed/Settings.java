@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The player's options.
+ */
+public class Settings {
+
+    public static      boolean soundOff;
+}
