@@ -316,7 +316,7 @@ public class ScoreOverlay {
         int     lineHeight = Util.font.height( Layout.lineFont );
         int     smallHeight = Util.font.height( Layout.smallFont );
 
-        int     retY    = Layout.top + Layout.header.height + ( lineHeight >> 1 ) - 20 ;
+        int     retY    = Layout.top + Layout.header.height + ( lineHeight >> 1 );
         // Two panel copies side by side, 2*width wide in total, centred on the screen.
         int     retX    = ( Util.width >> 1 ) - panelImage.width;
 

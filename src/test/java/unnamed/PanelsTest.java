@@ -54,6 +54,7 @@ public class PanelsTest {
         assertEquals( 0x1B5E20, rgb[ 100 * 320 + 18 ] & 0xFFFFFF );
         assertEquals( 0x1B5E20, rgb[ 100 * 320 + 301 ] & 0xFFFFFF );
         assertEquals( 0, rgb[ 100 * 320 + 302 ] & 0xFFFFFF );
+        assertTrue( Phone.find( "OVERS", Layout.labelFont ) > 0 );
         assertTrue( Phone.find( "DOT BALL", Layout.lineFont ) > 0 );
         String[] overLabels = { "1's", "2's", "3's", "4's", "6's", "WKT" };
         int[]    overSlots  = { 1, 2, 3, 4, 6, 7 };
