@@ -279,7 +279,7 @@ public class ScoreOverlay {
                 dstPt.x += jx;
                 dstPt.y += jy;
 
-                p = 0;  // restart loop
+                p = -4;  // restart loop
             }
         }
 
