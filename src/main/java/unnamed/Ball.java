@@ -9,7 +9,7 @@ public class Ball {
     /**
      * Pixels per unit of time of a launch; a step of 0.005 moves it one pixel.
      */
-    public static final float  LAUNCH_SPEED = 200.0F;
+    private static final float LAUNCH_SPEED = 200.0F;
 
     public             Vec2    pos       = new Vec2();
     public             Vec2    screenPos = new Vec2();

@@ -35,9 +35,9 @@ public class MidiSequencer implements Sequencer {
      */
     public void configure( byte channel, int id, int loops, int startMs )
     {
-        ids[ channel ]    = id;
+        ids[ channel ]        = id;
         this.loops[ channel ] = loops;
-        starts[ channel ] = startMs;
+        starts[ channel ]     = startMs;
 
         try
         {

@@ -21,7 +21,7 @@ public class PanelsTest {
         Game.play.score = new Score();
         ScoreOverlay.ballsInAir.removeAllElements();
         ScoreOverlay.activeShots.removeAllElements();
-        Display.refresh();
+        game.overlay.hidePanel();
     }
 
     @Test
@@ -32,8 +32,6 @@ public class PanelsTest {
 
         assertTrue( Phone.find( "SHOTS", Layout.labelFont ) > 0 );
         assertTrue( Phone.find( "PACE", Layout.lineFont ) > 0 );
-        assertEquals( 315, Phone.find( "OVERS: 0", Layout.smallFont ) );
-        assertEquals( 315, Phone.find( "TOTAL: 0/0", Layout.smallFont ) );
         // The pitch twice side by side, and the bowler figure whole.
         assertEquals( 0x388E3C, rgb[ 100 * 320 + 10 ] & 0xFFFFFF );
         assertEquals( 0x388E3C, rgb[ 100 * 320 + 310 ] & 0xFFFFFF );

@@ -2,6 +2,8 @@ package unnamed;
 
 import Default.CricketMidlet;
 import java.io.InputStream;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -85,21 +87,9 @@ public class Phone {
      */
     static void settle() throws InterruptedException
     {
-        final Object done = new Object();
-        synchronized( done )
-        {
-            javax.microedition.lcdui.Display.getDisplay( CricketMidlet.instance ).callSerially( new Runnable()
-            {
-                public void run()
-                {
-                    synchronized( done )
-                    {
-                        done.notify();
-                    }
-                }
-            } );
-            done.wait( 5000 );
-        }
+        CountDownLatch done = new CountDownLatch( 1 );
+        javax.microedition.lcdui.Display.getDisplay( CricketMidlet.instance ).callSerially( done::countDown );
+        done.await( 5, TimeUnit.SECONDS );
     }
 
     /**

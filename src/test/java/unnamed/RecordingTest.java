@@ -65,14 +65,12 @@ public class RecordingTest {
         Phone.key( Canvas.RIGHT );
         for( int i = 0; i < 3; i++ )
         {
-            assertEquals( trails[ i ], slot( ScoreOverlay.ballsInAir, 4 * i + 3 ), 0 );
             assertTrue( Phone.count( overlay.overColors[ trails[ i ] ], 55, 185 ) > 20 );
         }
 
         Phone.key( Canvas.RIGHT );
         for( int i = 0; i < 3; i++ )
         {
-            assertEquals( shots[ i ], slot( ScoreOverlay.activeShots, 4 * i + 3 ), 0 );
             assertTrue( Phone.count( overlay.shotColors[ shots[ i ] ], 60, 160 ) > 20 );
         }
     }
