@@ -558,6 +558,10 @@ public class ScoreOverlay {
                 Float average  = ( Float )activeShots.elementAt( a + 2 );
                 Float out     = ( Float )activeShots.elementAt( a + 3 );
 
+                // The -10 placeholder is skipped, so an unfinished shot draws no line.
+                if( out.intValue() < 0 )
+                    continue;
+
                 ball.setSpin( 0 );
 
                 ball.setTrail( true );

@@ -199,14 +199,19 @@ public class RecordingTest {
             y++;
         assertEquals( 0, rgb[ y * 320 + 310 ] & 0xFFFFFF );
 
-        // A shot of no length, or of no weight, ends at once.
+        // A shot whose colour is not set yet draws nothing, and the shots after it still draw.
         Phone.key( Canvas.RIGHT );
+        overlay.queueShot( new Vec2( 160, 60 ), new Vec2( 100, 150 ), 150 );
+        overlay.queueShot( new Vec2( 160, 60 ), new Vec2( 220, 150 ), 150 );
+        overlay.setLastPower( 1 );
+
+        // A shot of no length, or of no weight, ends at once.
         overlay.queueShot( new Vec2( 100, 100 ), new Vec2( 100, 100 ), 150 );
         overlay.setLastPower( 1 );
         overlay.queueShot( new Vec2( 100, 100 ), new Vec2( 200, 100 ), 0 );
         overlay.setLastPower( 1 );
         Display.refresh();
-        Phone.pixels();
+        assertTrue( Phone.count( overlay.shotColors[ 1 ], 60, 160 ) > 20 );
     }
 
     @Test
