@@ -133,62 +133,62 @@ public class ScoreOverlay {
             return;
 
 
-        float kickGap;
-        int   entryIdx;
-        float pitchAdj;
+        float color;
+        int   packIndex;
+        float pitchFactor;
 
         if( ballsInAir.size() > 0 )
         {
-            kickGap  = result;
-            entryIdx = 0;
-            pitchAdj = 0.4F;
+            color       = result;
+            packIndex   = 0;
+            pitchFactor = 0.4F;
 
 
             if( Game.play.score.has( 64 ) )
-                kickGap--;
+                color--;
 
             // 7 is the overColors slot that the legend labels WKT. It overrides the 64 adjustment
             // above.
             if( Game.play.score.has( 8 ) || Game.play.score.has( 4 ))
-                kickGap = 7.0F;
+                color = 7.0F;
 
-            Vec2   kickPos     = new Vec2( pressX, pressY );
+            Vec2   pressPos    = new Vec2( pressX, pressY );
             Vec2   releasePos  = new Vec2( releaseX, releaseY );
-            float  swing      = Ball.distance( kickPos, releasePos );
+            float  swing      = Ball.distance( pressPos, releasePos );
 
-            // Only values of 4 and above change pitchAdj from its 0.4 default.
-            if( kickGap >= 4 )
+            // Only values of 4 and above change pitchFactor from its 0.4 default.
+            if( color >= 4 )
             {
-                entryIdx = game.level.indexFor( 2, Game.play.state );
-                short delFlag = Catalog.selection.items[ Catalog.selection.index ].id;
+                packIndex = game.level.indexFor( 2, Game.play.state );
+                short itemId = Catalog.selection.items[ Catalog.selection.index ].id;
 
-                if( Util.catalog.packs[ entryIdx ].variants[ delFlag ].has( 16 ) )
+                if( Util.catalog.packs[ packIndex ].variants[ itemId ].has( 16 ) )
                 {
                     if( Game.play.delivery.kind == 1 || Game.play.delivery.kind == 5 || Game.play.delivery.kind == 8 )
-                        pitchAdj = 0.75F;
+                        pitchFactor = 0.75F;
                     else
-                        pitchAdj = 0.6F;
+                        pitchFactor = 0.6F;
                 }
 
                 else
                 {
                     if( Game.play.delivery.kind == 4 || Game.play.delivery.kind == 2 || Game.play.delivery.kind == 9 )
-                        pitchAdj = 0.75F;
+                        pitchFactor = 0.75F;
                     else
-                        pitchAdj = 0.6F;
+                        pitchFactor = 0.6F;
                 }
 
             }
 
 
             // This reads the group's oversRatio at size-4 before the removals shift indexes. For
-            // example, swing 100 with pitchAdj 0.6 passes 60 to Ball.limit.
-            float halfRun      = ( Ball.limit( swing * pitchAdj, ( ( Float )ballsInAir.elementAt( ballsInAir.size() - 4 ) ).floatValue() ) );
+            // example, swing 100 with pitchFactor 0.6 passes 60 to Ball.limit.
+            float halfRun      = ( Ball.limit( swing * pitchFactor, ( ( Float )ballsInAir.elementAt( ballsInAir.size() - 4 ) ).floatValue() ) );
             // Two removals and two adds keep the group at exactly four elements.
             ballsInAir.removeElementAt( ballsInAir.size() - 1 );
             ballsInAir.removeElementAt( ballsInAir.size() - 1 );
             ballsInAir.addElement( new Float( halfRun ));
-            ballsInAir.addElement( new Float( kickGap ) );
+            ballsInAir.addElement( new Float( color ) );
 
 
             // Clears the gesture so a stale swing is not reused on the next delivery.
@@ -208,14 +208,14 @@ public class ScoreOverlay {
         if( game.level.type == 2  )
             return;
 
-        float packer;
-        int   chunk;
+        float color;
+        int   runs;
 
 
         if( activeShots.size() > 0 )
         {
-            packer = result;
-            chunk  = result;
+            color = result;
+            runs  = result;
 
             // Score flags 4, 8, 16 and 32 give 7 (WKT). Otherwise flag 64 gives 2 (NO BALL) and
             // flag 128 gives 3 (WIDE).
@@ -223,28 +223,28 @@ public class ScoreOverlay {
             {
                 if( Game.play.score.has( 64 ) )
                 {
-                    chunk  = 0;
-                    packer = 2.0F;
+                    runs  = 0;
+                    color = 2.0F;
                 }
 
                 else if( Game.play.score.has( 128 ) )
                 {
-                    chunk  = 0;
-                    packer = 3.0F;
+                    runs  = 0;
+                    color = 3.0F;
                 }
             }
 
             else
             {
-                chunk  = 0;
-                packer = 7.0F;
+                runs  = 0;
+                color = 7.0F;
             }
 
             // Any positive result becomes 1 (RUN). Zero stays 0 (DOT).
-            if( chunk > 0 ) packer= 1.0F;
+            if( runs > 0 ) color= 1.0F;
 
             activeShots.removeElementAt( activeShots.size() - 1 );
-            activeShots.addElement( new Float( packer ) );
+            activeShots.addElement( new Float( color ) );
         }
 
     }
@@ -258,18 +258,18 @@ public class ScoreOverlay {
         if( game.level.type == 2  )
             return;
 
-        Vec2   candidatePt;
-        Vec2   reusePt;
+        Vec2   storedDst;
+        Vec2   storedSrc;
         int    jx;
         int    jy;
 
         for( int p = 0; p < activeShots.size(); p += 4 )
         {
-            candidatePt = ( ( Vec2 )activeShots.elementAt( p + 1 ) );
-            reusePt     = ( ( Vec2 )activeShots.elementAt( p ) );
+            storedDst = ( ( Vec2 )activeShots.elementAt( p + 1 ) );
+            storedSrc = ( ( Vec2 )activeShots.elementAt( p ) );
 
             // if new shot is similar
-            if( ( candidatePt.x == dstPt.x && candidatePt.y == dstPt.y ) && ( reusePt.x == srcPt.x && reusePt.y == srcPt.y ) )
+            if( ( storedDst.x == dstPt.x && storedDst.y == dstPt.y ) && ( storedSrc.x == srcPt.x && storedSrc.y == srcPt.y ) )
             {
                 // The nudge is up to 2 pixels on each axis and changes the caller's dstPt object
                 // itself.
@@ -316,40 +316,40 @@ public class ScoreOverlay {
         int     lineHeight = Util.font.height( Layout.lineFont );
         int     smallHeight = Util.font.height( Layout.smallFont );
 
-        int     retY    = Layout.top + Layout.header.height + ( lineHeight >> 1 );
+        int     panelY  = Layout.top + Layout.header.height + ( lineHeight >> 1 );
         // Two panel copies side by side, 2*width wide in total, centred on the screen.
-        int     retX    = ( Util.width >> 1 ) - panelImage.width;
+        int     panelX  = ( Util.width >> 1 ) - panelImage.width;
 
-        Util.canvas.drawImage( panelImage, retX, retY, 0, 40, panelImage.width, panelImage.height - 30, 0, 0 );
-        Util.canvas.drawImage( panelImage, retX + panelImage.width, retY, 0, 40, panelImage.width, panelImage.height - 30, 1, 0 );
+        Util.canvas.drawImage( panelImage, panelX, panelY, 0, 40, panelImage.width, panelImage.height - 30, 0, 0 );
+        Util.canvas.drawImage( panelImage, panelX + panelImage.width, panelY, 0, 40, panelImage.width, panelImage.height - 30, 1, 0 );
 
-        Rect side            = new Rect();
-        side.set( retX, retY + ( lineHeight * 3 >> 1 ), panelImage.width * 2, panelImage.height - ( lineHeight * 3 >> 1  ) );
+        Rect bounds            = new Rect();
+        bounds.set( panelX, panelY + ( lineHeight * 3 >> 1 ), panelImage.width * 2, panelImage.height - ( lineHeight * 3 >> 1  ) );
 
         Ball    ball    = new Ball();
-        int     shelfY;
+        int     dotY;
         boolean 		inRange;
-        int     centerX = 1;
-        int     centerY = 1;
+        int     dotWidth  = 1;
+        int     dotHeight = 1;
         Rect dotBox;
         int               elemCount;
 
 
         // The shared launch point, fixed relative to the panel origin.
-        cursorPos.set( retX + 142, retY + 68 );
+        cursorPos.set( panelX + 142, panelY + 68 );
 
         try {
 
             elemCount = ballsInAir.size();
             for( int a = 0; a < elemCount; a += 4 )
             {
-                Float ms1 = ( Float )ballsInAir.elementAt( a + 0 );
-                Float ms2  = ( Float )ballsInAir.elementAt( a + 1 );
-                Float angle = ( Float )ballsInAir.elementAt( a + 2 );
-                Float out   = ( Float )ballsInAir.elementAt( a + 3 );
+                Float oversRatio  = ( Float )ballsInAir.elementAt( a + 0 );
+                Float powerValue  = ( Float )ballsInAir.elementAt( a + 1 );
+                Float halfRun     = ( Float )ballsInAir.elementAt( a + 2 );
+                Float color       = ( Float )ballsInAir.elementAt( a + 3 );
 
                 ball.setPos( new Vec2( cursorPos ) );
-                ball.launch( angle.floatValue(), ms1.floatValue(), ms2.floatValue(), 0 );
+                ball.launch( halfRun.floatValue(), oversRatio.floatValue(), powerValue.floatValue(), 0 );
                 ball.setTrail( false );
                 ball.setShadow( true );
                 ball.setAlive( true );
@@ -358,7 +358,7 @@ public class ScoreOverlay {
                 dotBox = new Rect();
 
                 // The -10 placeholder fails this test, so an unfinished delivery draws no trail.
-                if( out.intValue() > 0 )
+                if( color.intValue() > 0 )
                 {
 
                     while( inRange )
@@ -367,21 +367,21 @@ public class ScoreOverlay {
                         ball.advance( 0.005F );
 
                         // With a size of 1, the shift by one is 0, so the dot is not offset.
-                        shelfY = (int)( ball.pos.y  - ( centerY >> 1 ) );
+                        dotY = (int)( ball.pos.y  - ( dotHeight >> 1 ) );
 
-                        if( shelfY > retY  && shelfY < retY + panelImage.height )
+                        if( dotY > panelY  && dotY < panelY + panelImage.height )
                         {
                             // Colour 4 is plotted at the projected screen position. Every other
                             // colour uses the world position.
-                            if( out.intValue() == 4 )
-                                dotBox.set( ball.screenPos.x  - ( centerX >> 1 ), ball.screenPos.y  - ( centerY >> 1  ) , centerX, centerY );
+                            if( color.intValue() == 4 )
+                                dotBox.set( ball.screenPos.x  - ( dotWidth >> 1 ), ball.screenPos.y  - ( dotHeight >> 1  ) , dotWidth, dotHeight );
                             else
-                                dotBox.set( ball.pos.x  - ( centerX >> 1 ), shelfY, centerX, centerY );
+                                dotBox.set( ball.pos.x  - ( dotWidth >> 1 ), dotY, dotWidth, dotHeight );
 
-                            Util.canvas.fillRect( dotBox, overColors[ out.intValue() ] , true );
+                            Util.canvas.fillRect( dotBox, overColors[ color.intValue() ] , true );
                         }
 
-                        if( ball.isDone() || isOffPanel( ball, side ) )
+                        if( ball.isDone() || isOffPanel( ball, bounds ) )
                         {
                             inRange = false;
                         }
@@ -398,17 +398,17 @@ public class ScoreOverlay {
 
         // An exception in the trail loop drops only the remaining trails. The legend below still
         // draws.
-        Rect    legendR          = new Rect();
+        Rect    messageBar          = new Rect();
 
-        legendR.x        = 0;
-        legendR.y        = retY;
-        legendR.width    = Util.width;
-        legendR.height   = lineHeight * 3 >> 1;
+        messageBar.x        = 0;
+        messageBar.y        = panelY;
+        messageBar.width    = Util.width;
+        messageBar.height   = lineHeight * 3 >> 1;
 
-        Util.canvas.fillRect( legendR, -16777216, true );
+        Util.canvas.fillRect( messageBar, -16777216, true );
         // Subtraction binds tighter than the shift. With lineHeight 12, the bar is 18 high and the
         // text starts 3 below its top.
-        int     textY   =   legendR.y + ( legendR.height - lineHeight >> 1 ) ;
+        int     textY   =   messageBar.y + ( messageBar.height - lineHeight >> 1 ) ;
         byte[]  mesg = ( Util.strings[ 161 + Game.play.score.resultIndex ].getBytes() );
 
         Util.setFont(Util.font, Layout.lineFont );
@@ -416,53 +416,53 @@ public class ScoreOverlay {
         Util.font.drawBytes( Util.canvas, 0, textY, mesg, 0, 32 );
         Util.setFont(Util.font, Layout.smallFont );
 
-        String txt1             = "";
-        String txt2             = "";
-        int     txtGlaze       = 2;
+        String oversText             = "";
+        String totalText             = "";
+        int     padding       = 2;
         int     rowCount;
-        Rect    htopFrame      = new Rect();
+        Rect    legendFrame      = new Rect();
 
         rowCount                   = 3;
 
-        htopFrame.x                 = 0;
-        htopFrame.y                = retY + panelImage.height - ( 40 );
-        htopFrame.width            = Util.width;
+        legendFrame.x                 = 0;
+        legendFrame.y                = panelY + panelImage.height - ( 40 );
+        legendFrame.width            = Util.width;
         // Three rows and four gaps. With smallHeight 10, that gives 30 + 8 = 38.
-        htopFrame.height           = ( ( smallHeight * ( rowCount ) ) + ( txtGlaze * ( rowCount + 1 )  ) );
+        legendFrame.height           = ( ( smallHeight * ( rowCount ) ) + ( padding * ( rowCount + 1 )  ) );
 
-        Util.canvas.fillRect( htopFrame, -16777216, true );
+        Util.canvas.fillRect( legendFrame, -16777216, true );
 
         // For example "OVERS: 3.2", or just "OVERS: 3" when no balls of the over are bowled.
         if( Game.play.score.balls() > 0 )
-            txt1            = "OVERS: " + Game.play.score.overs() + "." + Game.play.score.balls();
+            oversText            = "OVERS: " + Game.play.score.overs() + "." + Game.play.score.balls();
         else
-            txt1             = "OVERS: " + Game.play.score.overs();
+            oversText             = "OVERS: " + Game.play.score.overs();
 
-        txt2            = "TOTAL: " + Game.play.score.runs();
+        totalText            = "TOTAL: " + Game.play.score.runs();
 
         // Wickets show only below 10. For example "TOTAL: 85/3", but only "TOTAL: 85" once all ten
         // are out.
         if(  Game.play.score.wickets() < 10 )
-            txt2 += "/" + Game.play.score.wickets();
+            totalText += "/" + Game.play.score.wickets();
 
 
 
-        byte[]  txt2Bytes    = txt2.getBytes();
-        byte[]  txt1Bytes    = txt1.getBytes();
+        byte[]  totalBytes    = totalText.getBytes();
+        byte[]  oversBytes    = oversText.getBytes();
 
         // With a height of 38 and smallHeight 10: (38 - 20) / 3 = 6.
-        int     rowGap        = ( htopFrame.height - ( smallHeight << 1  ) ) / 3;
+        int     rowGap        = ( legendFrame.height - ( smallHeight << 1  ) ) / 3;
 
-        shelfY                 = 5;
-        int     shelfBase= htopFrame.y + rowGap;
-        Util.font.drawBytes( Util.canvas, -shelfY, shelfBase + smallHeight + rowGap, txt2Bytes, 0, 16 );
-        Util.font.drawBytes( Util.canvas, -shelfY, shelfBase, txt1Bytes, 0, 16 );
+        dotY                 = 5;
+        int     firstRowY= legendFrame.y + rowGap;
+        Util.font.drawBytes( Util.canvas, -dotY, firstRowY + smallHeight + rowGap, totalBytes, 0, 16 );
+        Util.font.drawBytes( Util.canvas, -dotY, firstRowY, oversBytes, 0, 16 );
 
         dotBox   = new Rect();
 
-        // shelfY is reused here as a 5-pixel left inset for the colour squares.
-        dotBox.x = shelfY;
-        dotBox.y         = htopFrame.y + txtGlaze;
+        // dotY is reused here as a 5-pixel left inset for the colour squares.
+        dotBox.x = dotY;
+        dotBox.y         = legendFrame.y + padding;
 
         dotBox.width     = smallHeight;
         dotBox.height    = smallHeight;
@@ -470,31 +470,31 @@ public class ScoreOverlay {
         Util.canvas.fillRect( dotBox, overColors[ 1 ], true );
         Util.font.drawBytes( Util.canvas, dotBox.x + 2 * dotBox.width, dotBox.y, "1's" .getBytes(), 0, 8 );
 
-        dotBox.y += dotBox.height + txtGlaze ;
+        dotBox.y += dotBox.height + padding ;
         Util.canvas.fillRect( dotBox, overColors[ 2 ], true );
         Util.font.drawBytes( Util.canvas, dotBox.x + 2 * dotBox.width, dotBox.y, "2's" .getBytes(), 0, 8 );
 
-        dotBox.y += dotBox.height + txtGlaze ;
+        dotBox.y += dotBox.height + padding ;
         Util.canvas.fillRect( dotBox, overColors[ 3 ], true );
         Util.font.drawBytes( Util.canvas, dotBox.x + 2 * dotBox.width, dotBox.y, "3's" .getBytes(), 0, 8 );
 
         // The second legend column starts 6 square widths to the right, for example 60 pixels when
         // smallHeight is 10.
         dotBox.x        += 2 * 3 * dotBox.width ;
-        dotBox.y         = htopFrame.y + txtGlaze;
+        dotBox.y         = legendFrame.y + padding;
         Util.canvas.fillRect( dotBox, overColors[ 4 ], true );
         Util.font.drawBytes( Util.canvas, dotBox.x + 2 * dotBox.width, dotBox.y, "4's" .getBytes(), 0, 8 );
 
-        dotBox.y += dotBox.height + txtGlaze;
+        dotBox.y += dotBox.height + padding;
         Util.canvas.fillRect( dotBox, overColors[ 6 ], true );
         Util.font.drawBytes( Util.canvas, dotBox.x + 2 * dotBox.width, dotBox.y, "6's" .getBytes(), 0, 8 );
 
-        dotBox.y += dotBox.height + txtGlaze;
+        dotBox.y += dotBox.height + padding;
         Util.canvas.fillRect( dotBox, overColors[ 7 ], true );
         Util.font.drawBytes( Util.canvas, dotBox.x + 2 * dotBox.width, dotBox.y, "WKT" .getBytes(), 0, 8 );
 
-        side              = null;
-        legendR              = null;
+        bounds              = null;
+        messageBar              = null;
 
 
 	}
@@ -516,36 +516,36 @@ public class ScoreOverlay {
         int     lineHeight = Util.font.height( Layout.lineFont );
         int     smallHeight = Util.font.height( Layout.smallFont );
 
-        int     retY    = Layout.top + Layout.header.height + ( lineHeight >> 1 );
-        int     retX    = ( Util.width >> 1 ) - Game.play.scene.sprites.frames[ 0 ].width;
-        int     topLimit    = 50;
-        int     htopHeight = 135;
-        int     soundY = 85;
+        int     panelY  = Layout.top + Layout.header.height + ( lineHeight >> 1 );
+        int     panelX  = ( Util.width >> 1 ) - Game.play.scene.sprites.frames[ 0 ].width;
+        int     cropY      = 50;
+        int     cropHeight = 135;
+        int     bowlerY    = 85;
 
-        int     soundX= Game.play.hud.bowlerPos.x ;
+        int     bowlerX= Game.play.hud.bowlerPos.x ;
 
 
         int     spriteIdx =0;
 
-        Util.canvas.drawImage( Game.play.scene.sprites.frames[ 0 ], retX, retY, 0, topLimit, Game.play.scene.sprites.frames[ 0 ].width, htopHeight, 0, 0 );
-        Util.canvas.drawImage( Game.play.scene.sprites.frames[ 0 ], ( Util.width >> 1 ), retY, 0, topLimit, Game.play.scene.sprites.frames[ 0 ].width, htopHeight, 1, 0 );
+        Util.canvas.drawImage( Game.play.scene.sprites.frames[ 0 ], panelX, panelY, 0, cropY, Game.play.scene.sprites.frames[ 0 ].width, cropHeight, 0, 0 );
+        Util.canvas.drawImage( Game.play.scene.sprites.frames[ 0 ], ( Util.width >> 1 ), panelY, 0, cropY, Game.play.scene.sprites.frames[ 0 ].width, cropHeight, 1, 0 );
 
         int oldY  = Game.play.hud.sound.pointAt( spriteIdx ).y;
         int oldX = Game.play.hud.sound.pointAt( spriteIdx ).x;
 
         // play with the bowler's position, then restore the original one
-        Game.play.hud.sound.setPos( spriteIdx, soundX, soundY  );
+        Game.play.hud.sound.setPos( spriteIdx, bowlerX, bowlerY  );
         Game.play.hud.sound.play( spriteIdx );
         Game.play.hud.sound.setPos( spriteIdx, oldX , oldY  );
 
-        Rect side            = new Rect();
-        side.set( retX, retY + ( lineHeight * 3 >> 1 ), Game.play.scene.sprites.frames[ 0 ].width * 2, Game.play.scene.sprites.frames[ 0 ].height - ( lineHeight * 3 >> 1  ) );
+        Rect bounds            = new Rect();
+        bounds.set( panelX, panelY + ( lineHeight * 3 >> 1 ), Game.play.scene.sprites.frames[ 0 ].width * 2, Game.play.scene.sprites.frames[ 0 ].height - ( lineHeight * 3 >> 1  ) );
 
         Ball    ball    = new Ball();
-        int     shelfY;
+        int     dotY;
         boolean 		inRange;
-        int     centerX = 1;
-        int     centerY = 1;
+        int     dotWidth  = 1;
+        int     dotHeight = 1;
 
 
         try {
@@ -553,13 +553,13 @@ public class ScoreOverlay {
 
             for( int a = 0; a < activeShots.size(); a += 4 )
             {
-                Vec2 ms1  = ( Vec2 )activeShots.elementAt( a + 0 );
-                Vec2 ms2 = ( Vec2 )activeShots.elementAt( a + 1 );
-                Float average  = ( Float )activeShots.elementAt( a + 2 );
-                Float out     = ( Float )activeShots.elementAt( a + 3 );
+                Vec2  srcPt   = ( Vec2 )activeShots.elementAt( a + 0 );
+                Vec2  dstPt   = ( Vec2 )activeShots.elementAt( a + 1 );
+                Float weight  = ( Float )activeShots.elementAt( a + 2 );
+                Float color   = ( Float )activeShots.elementAt( a + 3 );
 
                 // The -10 placeholder is skipped, so an unfinished shot draws no line.
-                if( out.intValue() < 0 )
+                if( color.intValue() < 0 )
                     continue;
 
                 ball.setSpin( 0 );
@@ -568,7 +568,7 @@ public class ScoreOverlay {
                 ball.setSpinning( true );
                 ball.setShadow( true  );
 
-                ball.launchFrom(ms1, ms2, average.floatValue(), 1.05f );
+                ball.launchFrom(srcPt, dstPt, weight.floatValue(), 1.05f );
 
                 Rect dotBox = new Rect();
 
@@ -577,13 +577,13 @@ public class ScoreOverlay {
                 {
                     ball.advance( 0.005F );
 
-                    // Shifts the ball's y by topLimit - 30, which is 20 pixels, to match the crop.
-                    shelfY = (int)( ball.pos.y  - ( centerY >> 1 ) + topLimit - 30 );
+                    // Shifts the ball's y by cropY - 30, which is 20 pixels, to match the crop.
+                    dotY = (int)( ball.pos.y  - ( dotHeight >> 1 ) + cropY - 30 );
 
-                    if( shelfY > retY  && shelfY < retY + htopHeight )
+                    if( dotY > panelY  && dotY < panelY + cropHeight )
                     {
-                        dotBox.set( ball.pos.x  - ( centerX >> 1 ), shelfY, centerX, centerY  );
-                        Util.canvas.fillRect( dotBox, shotColors[ out.intValue() ] , true );
+                        dotBox.set( ball.pos.x  - ( dotWidth >> 1 ), dotY, dotWidth, dotHeight  );
+                        Util.canvas.fillRect( dotBox, shotColors[ color.intValue() ] , true );
                     }
 
                     // Unlike drawOvers there is no side-rectangle test. Only the vertical check
@@ -602,16 +602,16 @@ public class ScoreOverlay {
         {
         }
 
-        Rect    legendR          = new Rect();
+        Rect    messageBar          = new Rect();
 
-        legendR.x        = 0;
-        legendR.y        = retY;
-        legendR.width    = Util.width;
-        legendR.height   = lineHeight * 3 >> 1;
+        messageBar.x        = 0;
+        messageBar.y        = panelY;
+        messageBar.width    = Util.width;
+        messageBar.height   = lineHeight * 3 >> 1;
 
-        Util.canvas.fillRect( legendR, -16777216, true );
+        Util.canvas.fillRect( messageBar, -16777216, true );
 
-        int     textY   =   legendR.y + ( legendR.height - lineHeight >> 1 ) ;
+        int     textY   =   messageBar.y + ( messageBar.height - lineHeight >> 1 ) ;
 
 
         // Holding fire resets the displayed mode to the catalog default.
@@ -628,48 +628,48 @@ public class ScoreOverlay {
 
         Util.setFont(Util.font, Layout.smallFont );
 
-        String txt1             = "";
-        String txt2             = "";
-        int     htopGlaze           = 2;
+        String oversText             = "";
+        String totalText             = "";
+        int     padding           = 2;
         int     rowCount;
-        Rect    htopFrame;
+        Rect    legendFrame;
 
         rowCount                   = 3;
 
-        htopFrame                  = new Rect();
-        htopFrame.x                 = 0;
-        htopFrame.y                = retY + htopHeight ;
-        htopFrame.width            = Util.width;
-        htopFrame.height           = ( ( smallHeight * ( rowCount ) ) + ( htopGlaze * ( rowCount + 1 )  ) );
+        legendFrame                  = new Rect();
+        legendFrame.x                 = 0;
+        legendFrame.y                = panelY + cropHeight ;
+        legendFrame.width            = Util.width;
+        legendFrame.height           = ( ( smallHeight * ( rowCount ) ) + ( padding * ( rowCount + 1 )  ) );
 
-        Util.canvas.fillRect( htopFrame, -16777216, true );
+        Util.canvas.fillRect( legendFrame, -16777216, true );
 
         if( Game.play.score.balls() > 0 )
-            txt1            = "OVERS: " + Game.play.score.overs() + "." + Game.play.score.balls();
+            oversText            = "OVERS: " + Game.play.score.overs() + "." + Game.play.score.balls();
         else
-            txt1             = "OVERS: " + Game.play.score.overs();
+            oversText             = "OVERS: " + Game.play.score.overs();
 
-        txt2            = "TOTAL: " + Game.play.score.runs();
+        totalText            = "TOTAL: " + Game.play.score.runs();
 
         if(  Game.play.score.wickets() < 10 )
-            txt2 += "/" + Game.play.score.wickets() ;
+            totalText += "/" + Game.play.score.wickets() ;
 
 
-        byte[]  txt2Bytes    = txt2.getBytes();
-        byte[]  txt1Bytes    = txt1.getBytes();
+        byte[]  totalBytes    = totalText.getBytes();
+        byte[]  oversBytes    = oversText.getBytes();
 
-        int     rowGap        = ( htopFrame.height - ( smallHeight << 1  ) ) / 3;
+        int     rowGap        = ( legendFrame.height - ( smallHeight << 1  ) ) / 3;
 
-        shelfY                 = 5;
-        int     shelfBase= htopFrame.y + rowGap;
-        Util.font.drawBytes( Util.canvas, -shelfY, shelfBase + smallHeight + rowGap, txt2Bytes, 0, 16 );
-        Util.font.drawBytes( Util.canvas, -shelfY, shelfBase, txt1Bytes, 0, 16 );
+        dotY                 = 5;
+        int     firstRowY= legendFrame.y + rowGap;
+        Util.font.drawBytes( Util.canvas, -dotY, firstRowY + smallHeight + rowGap, totalBytes, 0, 16 );
+        Util.font.drawBytes( Util.canvas, -dotY, firstRowY, oversBytes, 0, 16 );
 
         Rect dotBox   = new Rect();
 
-        dotBox.x              = shelfY ;
+        dotBox.x              = dotY ;
 
-        dotBox.y              = htopFrame.y + htopGlaze;
+        dotBox.y              = legendFrame.y + padding;
 
         dotBox.width          = smallHeight;
         dotBox.height         = smallHeight;
@@ -677,43 +677,43 @@ public class ScoreOverlay {
         Util.canvas.fillRect( dotBox, shotColors[ 0 ], true );
         Util.font.drawBytes( Util.canvas, dotBox.x + 2 * dotBox.width, dotBox.y, "DOT" .getBytes(), 0, 8 );
 
-        dotBox.y += dotBox.height + htopGlaze ;
+        dotBox.y += dotBox.height + padding ;
         Util.canvas.fillRect( dotBox, shotColors[ 1 ], true );
         Util.font.drawBytes( Util.canvas, dotBox.x + 2 * dotBox.width, dotBox.y, "RUN" .getBytes(), 0, 8 );
 
-        dotBox.y += dotBox.height + htopGlaze ;
+        dotBox.y += dotBox.height + padding ;
         Util.canvas.fillRect( dotBox, shotColors[ 3 ], true );
         Util.font.drawBytes( Util.canvas, dotBox.x + 2 * dotBox.width, dotBox.y, "WIDE" .getBytes(), 0, 8 );
 
         dotBox.x        += 2 * 3 * dotBox.width ;
-        dotBox.y         = htopFrame.y + htopGlaze;
+        dotBox.y         = legendFrame.y + padding;
         Util.canvas.fillRect( dotBox, shotColors[ 2 ], true );
         Util.font.drawBytes( Util.canvas, dotBox.x + 2 * dotBox.width, dotBox.y, "NO BALL" .getBytes(), 0, 8 );
 
-        dotBox.y += dotBox.height + htopGlaze;
+        dotBox.y += dotBox.height + padding;
         Util.canvas.fillRect( dotBox, shotColors[ 7 ], true );
         Util.font.drawBytes( Util.canvas, dotBox.x + 2 * dotBox.width, dotBox.y, "WKT" .getBytes(), 0, 8 );
 
-        side              = null;
-        legendR              = null;
+        bounds              = null;
+        messageBar              = null;
 
 	}
 
     /**
      * True when screenPos lies outside side. Points exactly on an edge count as inside.
      */
-    public boolean isOffPanel( Ball shot, Rect side )
+    public boolean isOffPanel( Ball shot, Rect bounds )
     {
-        boolean onBound = false;
+        boolean outside = false;
 
-        if ( ( shot.screenPos.x < side.x )  || ( shot.screenPos.x  > side.x + side.width ) )
-            onBound = true;
+        if ( ( shot.screenPos.x < bounds.x )  || ( shot.screenPos.x  > bounds.x + bounds.width ) )
+            outside = true;
 
-        else if( shot.screenPos.y < side.y  || shot.screenPos.y  > side.y + side.height ) {
-            onBound = true;
+        else if( shot.screenPos.y < bounds.y  || shot.screenPos.y  > bounds.y + bounds.height ) {
+            outside = true;
         }
 
-        return onBound;
+        return outside;
     }
 
 
