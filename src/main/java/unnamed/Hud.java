@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * The play screen's overlay; frame 0 of sound is the bowler figure, placed at bowlerPos.
+ * The play screen's overlay: frame 0 of bowler is the bowler figure, placed at bowlerPos.
  */
 public class Hud {
 
-    public             Sprites sound     = new Sprites( new int[]{ 48130 } );
+    public             Sprites bowler    = new Sprites( new int[]{ 48130 } );
     public             Rect    bowlerPos = new Rect();
 
     public Hud()
     {
-        bowlerPos.x = ( Util.width - sound.frames[ 0 ].width ) >> 1;
+        bowlerPos.x = ( Util.width - bowler.frames[ 0 ].width ) >> 1;
     }
 }

@@ -530,13 +530,13 @@ public class ScoreOverlay {
         Util.canvas.drawImage( Game.play.scene.sprites.frames[ 0 ], panelX, panelY, 0, cropY, Game.play.scene.sprites.frames[ 0 ].width, cropHeight, 0, 0 );
         Util.canvas.drawImage( Game.play.scene.sprites.frames[ 0 ], ( Util.width >> 1 ), panelY, 0, cropY, Game.play.scene.sprites.frames[ 0 ].width, cropHeight, 1, 0 );
 
-        int oldY  = Game.play.hud.sound.pointAt( spriteIdx ).y;
-        int oldX = Game.play.hud.sound.pointAt( spriteIdx ).x;
+        int oldY  = Game.play.hud.bowler.pointAt( spriteIdx ).y;
+        int oldX = Game.play.hud.bowler.pointAt( spriteIdx ).x;
 
         // play with the bowler's position, then restore the original one
-        Game.play.hud.sound.setPos( spriteIdx, bowlerX, bowlerY  );
-        Game.play.hud.sound.play( spriteIdx );
-        Game.play.hud.sound.setPos( spriteIdx, oldX , oldY  );
+        Game.play.hud.bowler.setPos( spriteIdx, bowlerX, bowlerY  );
+        Game.play.hud.bowler.play( spriteIdx );
+        Game.play.hud.bowler.setPos( spriteIdx, oldX , oldY  );
 
         Rect bounds            = new Rect();
         bounds.set( panelX, panelY + ( lineHeight * 3 >> 1 ), Game.play.scene.sprites.frames[ 0 ].width * 2, Game.play.scene.sprites.frames[ 0 ].height - ( lineHeight * 3 >> 1  ) );
