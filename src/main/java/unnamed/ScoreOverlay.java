@@ -260,8 +260,6 @@ public class ScoreOverlay {
 
         Vec2   storedDst;
         Vec2   storedSrc;
-        int    jx;
-        int    jy;
 
         for( int p = 0; p < activeShots.size(); p += 4 )
         {
@@ -273,11 +271,8 @@ public class ScoreOverlay {
             {
                 // The nudge is up to 2 pixels on each axis and changes the caller's dstPt object
                 // itself.
-                jx = Util.randomInt( -2, 2 );
-                jy = Util.randomInt( -2, 2 );
-
-                dstPt.x += jx;
-                dstPt.y += jy;
+                dstPt.x += Util.randomInt( -2, 2 );
+                dstPt.y += Util.randomInt( -2, 2 );
 
                 p = -4;  // restart loop
             }
@@ -453,15 +448,15 @@ public class ScoreOverlay {
         // With a height of 38 and smallHeight 10: (38 - 20) / 3 = 6.
         int     rowGap        = ( legendFrame.height - ( smallHeight << 1  ) ) / 3;
 
-        dotY                 = 5;
+        int     inset        = 5;
         int     firstRowY= legendFrame.y + rowGap;
-        Util.font.drawBytes( Util.canvas, -dotY, firstRowY + smallHeight + rowGap, totalBytes, 0, 16 );
-        Util.font.drawBytes( Util.canvas, -dotY, firstRowY, oversBytes, 0, 16 );
+        Util.font.drawBytes( Util.canvas, -inset, firstRowY + smallHeight + rowGap, totalBytes, 0, 16 );
+        Util.font.drawBytes( Util.canvas, -inset, firstRowY, oversBytes, 0, 16 );
 
         dotBox   = new Rect();
 
-        // dotY is reused here as a 5-pixel left inset for the colour squares.
-        dotBox.x = dotY;
+        // The colour squares keep the same 5-pixel inset, from the left.
+        dotBox.x = inset;
         dotBox.y         = legendFrame.y + padding;
 
         dotBox.width     = smallHeight;
@@ -538,9 +533,6 @@ public class ScoreOverlay {
         Game.play.hud.bowler.play( spriteIdx );
         Game.play.hud.bowler.setPos( spriteIdx, oldX , oldY  );
 
-        Rect bounds            = new Rect();
-        bounds.set( panelX, panelY + ( lineHeight * 3 >> 1 ), Game.play.scene.sprites.frames[ 0 ].width * 2, Game.play.scene.sprites.frames[ 0 ].height - ( lineHeight * 3 >> 1  ) );
-
         Ball    ball    = new Ball();
         int     dotY;
         boolean 		inRange;
@@ -586,7 +578,7 @@ public class ScoreOverlay {
                         Util.canvas.fillRect( dotBox, shotColors[ color.intValue() ] , true );
                     }
 
-                    // Unlike drawOvers there is no side-rectangle test. Only the vertical check
+                    // Unlike drawOvers there is no panel-bounds test. Only the vertical check
                     // above limits plotting.
                     if( ball.isDone() )
                     {
@@ -660,14 +652,14 @@ public class ScoreOverlay {
 
         int     rowGap        = ( legendFrame.height - ( smallHeight << 1  ) ) / 3;
 
-        dotY                 = 5;
+        int     inset        = 5;
         int     firstRowY= legendFrame.y + rowGap;
-        Util.font.drawBytes( Util.canvas, -dotY, firstRowY + smallHeight + rowGap, totalBytes, 0, 16 );
-        Util.font.drawBytes( Util.canvas, -dotY, firstRowY, oversBytes, 0, 16 );
+        Util.font.drawBytes( Util.canvas, -inset, firstRowY + smallHeight + rowGap, totalBytes, 0, 16 );
+        Util.font.drawBytes( Util.canvas, -inset, firstRowY, oversBytes, 0, 16 );
 
         Rect dotBox   = new Rect();
 
-        dotBox.x              = dotY ;
+        dotBox.x              = inset ;
 
         dotBox.y              = legendFrame.y + padding;
 
@@ -694,7 +686,6 @@ public class ScoreOverlay {
         Util.canvas.fillRect( dotBox, shotColors[ 7 ], true );
         Util.font.drawBytes( Util.canvas, dotBox.x + 2 * dotBox.width, dotBox.y, "WKT" .getBytes(), 0, 8 );
 
-        bounds              = null;
         messageBar              = null;
 
 	}
